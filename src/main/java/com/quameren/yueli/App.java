@@ -1,0 +1,45 @@
+package com.quameren.yueli;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.quameren.yueli.base.Constants;
+import com.quameren.yueli.data.NetworkInitializer;
+import com.qmuiteam.qmui.arch.g_2;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.litepal.LitePal;
+
+/**
+ * Keeps the application Context in a static field so code without its own Context can reach it.
+ */
+public class App extends Application {
+
+    private static Context context;
+
+    /**
+     * Returns null until onCreate has run, including while attachBaseContext runs.
+     */
+    public static Context getContext(){
+        return context;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        d.q.a.l(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context=this;
+        e.c.a.a.a(true);
+        g_2.d(this);
+        NetworkInitializer.initNetwork(this);
+        // LitePal must be initialized before any LitePal query or save, such as the first-launch
+        // seeding in MainActivity.
+        LitePal.initialize(this);
+        UMConfigure.preInit(this, Constants.umengAppKey, getString(R.string.channel));
+    }
+}
