@@ -27,7 +27,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.q.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

@@ -9,24 +9,29 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.luck.picture.lib.tools.SPUtils;
-import com.quameren.yueli.base.BaseActivity;
+import com.quameren.yueli.ui.TopBarActivity;
 import com.quameren.yueli.base.BannerManager;
 import com.quameren.yueli.base.Constants;
-import com.quameren.yueli.ui.BaseFragment;
+import com.quameren.yueli.base.BaseFragment;
 import com.quameren.yueli.entity.Matter;
+import com.quameren.yueli.entity.EventEntity;
 import com.quameren.yueli.entity.TypeBean;
 import com.quameren.yueli.fragment.CalenderFragment;
 import com.quameren.yueli.fragment.HomeFragment;
 import com.quameren.yueli.fragment.MeFragment;
+import com.quameren.yueli.fragment.Tab2Fragment;
+import com.quameren.yueli.fragment.Tab3Fragment;
 import com.quameren.yueli.fragment.TimeFragment;
+import com.quameren.yueli.view.PrivacyDialog;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import e.e.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,13 +39,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
- * Home screen with a four-page pager driven by a bottom tab bar, an optional banner, and
+ * Home screen with a six-page pager driven by a bottom tab bar, an optional banner, and
  * first-launch seeding of categories and holiday countdowns.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends TopBarActivity {
 
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
@@ -139,61 +145,88 @@ public class MainActivity extends BaseActivity {
         fragments.add(new CalenderFragment());
         fragments.add(new HomeFragment());
         fragments.add(new MeFragment());
+        fragments.add(new Tab2Fragment());
+        fragments.add(new Tab3Fragment());
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
-        tabSegment.M(viewPager, false);
+        // Pages that care, such as the pomodoro, hear of each page change.
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                EventBus.getDefault().post(new EventEntity(position));
+            }
+        });
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // Swiping is off, so pages change only through the tab bar.
         viewPager.setSwipeable(false);
-        // One builder is reused for all four tabs, and every setting is applied again before each
+        // One builder is reused for all six tabs, and every setting is applied again before each
         // tab is taken from it.
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1.0f);
-        builder.j(e_2.k(this, 13), e_2.k(this, 13));
-        builder.c(false);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
 
-        builder.i("首页");
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.cal_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.cal_selected));
-        builder.b(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a homeTab = builder.a(this);
+        builder.setText("首页");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.cal_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.cal_selected));
+        builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab homeTab = builder.build(this);
 
-        builder.i("日历");
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.home_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.home_selected));
-        builder.b(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a calendarTab = builder.a(this);
+        builder.setText("日历");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.home_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.home_selected));
+        builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab calendarTab = builder.build(this);
 
-        builder.i("倒数日");
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.hln));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.hlc));
-        builder.b(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a countdownTab = builder.a(this);
+        builder.setText("倒数日");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.hln));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.hlc));
+        builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab countdownTab = builder.build(this);
 
-        builder.i("我的");
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.me_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.me_selected));
-        builder.b(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a meTab = builder.a(this);
+        builder.setText("我的");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.me_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.me_selected));
+        builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab meTab = builder.build(this);
+
+        builder.setText("时间");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.time_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.time_selected));
+        builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab timeTab = builder.build(this);
+
+        builder.setText("历史");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.his_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.his_selected));
+        builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab historyTab = builder.build(this);
 
         // Tabs are added in page order, so the first tab pairs with the first fragment in
         // initPager.
         tabSegment.setMode(QMUITabSegment.MODE_FIXED);
-        tabSegment.p(homeTab);
-        tabSegment.p(calendarTab);
-        tabSegment.p(countdownTab);
-        tabSegment.p(meTab);
-        tabSegment.A();
+        tabSegment.addTab(homeTab);
+        tabSegment.addTab(calendarTab);
+        tabSegment.addTab(countdownTab);
+        tabSegment.addTab(meTab);
+        tabSegment.addTab(timeTab);
+        tabSegment.addTab(historyTab);
+        tabSegment.notifyDataChanged();
     }
 
     private void initTypeBeans() {
@@ -232,6 +265,16 @@ public class MainActivity extends BaseActivity {
         initPager();
         initBanner();
         initDaysMatter();
+        PrivacyDialog.showIfFirstLaunch(this, new PrivacyDialog.PrivacyCallback() {
+            @Override
+            public void onAgree() {
+            }
+
+            @Override
+            public void onDecline() {
+                finish();
+            }
+        });
     }
 
     @Override

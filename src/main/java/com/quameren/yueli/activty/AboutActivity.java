@@ -31,8 +31,8 @@ public class AboutActivity extends TopBarActivity {
 
     @Override
     protected void initData() {
-        topBar.t("关于我们");
-        topBar.o(R.mipmap.bar_backicon, R.id.topbar_left_btn).setOnClickListener(this::goBack);
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.bar_backicon, R.id.topbar_left_btn).setOnClickListener(this::goBack);
         // The version label is a fixed string, not read from package info, so it must be updated
         // by hand.
         version.setText("V1.1");

@@ -53,8 +53,8 @@ public class DayCalActivity extends TopBarActivity {
 
     @Override
     protected void initData() {
-        topBar.t("日期计算");
-        topBar.m().setOnClickListener(this::goBack);
+        topBar.setTitle("日期计算");
+        topBar.addLeftBackImageButton().setOnClickListener(this::goBack);
         calculator = new DayCalculator(date1, date2, date3, result);
     }
 

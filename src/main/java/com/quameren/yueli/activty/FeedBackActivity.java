@@ -26,8 +26,8 @@ public class FeedBackActivity extends TopBarActivity {
 
     @Override
     protected void initData() {
-        topBar.t("问题反馈");
-        topBar.o(R.mipmap.bar_backicon, R.id.topbar_left_btn).setOnClickListener(this::goBack);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.bar_backicon, R.id.topbar_left_btn).setOnClickListener(this::goBack);
     }
 
     /**

@@ -46,10 +46,10 @@ public class HistoryDetailActivity extends TopBarActivity {
         DSAHistoryModel model = (DSAHistoryModel) rsp.getResult().get(0);
         title.setText(model.getTitle());
         desc.setText(model.getContent());
-        com.bumptech.glide.b.s(context)
-            .q(model.getPic())
-                .P(R.mipmap.his_item_iv)
-            .o0(iv);
+        com.bumptech.glide.Glide.with(context)
+            .load(model.getPic())
+                .placeholder(R.mipmap.his_item_iv)
+            .into(iv);
     }
 
     /**
@@ -63,7 +63,7 @@ public class HistoryDetailActivity extends TopBarActivity {
         r request = r.k("http://api.juheapi.com/japi/tohdet?key=YOUR_JUHE_API_KEY&v=1.0");
         request.e("id", getIntent().getStringExtra("id"));
         request.b(DListRsp.class)
-                .g(h_2.c(this))
+                .to(h_2.c(this))
                 .a(rsp -> showDetail(rsp), e -> showError(e));
     }
 
@@ -83,8 +83,8 @@ public class HistoryDetailActivity extends TopBarActivity {
 
     @Override
     protected void initData() {
-        topBar.t("详情");
-        topBar.o(R.mipmap.bar_backicon, R.id.topbar_left_btn).setOnClickListener(this::goBack);
+        topBar.setTitle("详情");
+        topBar.addLeftImageButton(R.mipmap.bar_backicon, R.id.topbar_left_btn).setOnClickListener(this::goBack);
         loadDetail();
     }
 }

@@ -11,7 +11,7 @@ import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 import com.quameren.yueli.R;
 import com.quameren.yueli.activty.DayCalActivity;
-import com.quameren.yueli.core.BaseFragment;
+import com.quameren.yueli.base.BaseFragment;
 import com.quameren.yueli.data.HuangliDatabase;
 import com.quameren.yueli.entity.HuangliEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -21,7 +21,7 @@ import e.d.l.d_2;
 import e.d.n.a;
 import e.d.p.c;
 
-import i.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,21 +69,21 @@ public class CalenderFragment extends BaseFragment {
         List<String> list = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
         miui10Calendar.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED);
         ((e.d.o.d_2) miui10Calendar.getCalendarPainter()).m(list);
-        topBar.t("日历");
+        topBar.setTitle("日历");
 
         // The button calls requestAction. The DayCalActivity launch itself lives in performAction.
-        topBar.s("日期计算", R.id.qmui_dialog_edit_right_icon).setOnClickListener(v -> onRightIconClick(v));
+        topBar.addRightTextButton("日期计算", R.id.qmui_dialog_edit_right_icon).setOnClickListener(v -> onRightIconClick(v));
 
 
         miui10Calendar.setOnCalendarChangedListener(new a() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, l localDate, e.d.l.e_2 dateChangeBehavior) {
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e.d.l.e_2 dateChangeBehavior) {
                 // When localDate is null, only the two date texts are cleared. The 宜/忌/冲 texts
                 // keep whatever they last showed.
                 if(localDate!=null){
 
                     b lunar=c.a(localDate).b;
-                    tv_data.setText(localDate.z("yyyy年MM月dd日"));
+                    tv_data.setText(localDate.toString("yyyy年MM月dd日"));
                     tv_desc.setText( lunar.i+lunar.h+"年"+lunar.g+lunar.f);
 
                     HuangliEntity e;

@@ -13,11 +13,11 @@ import com.quameren.yueli.R;
 import com.quameren.yueli.activty.MatterAddActivity;
 import com.quameren.yueli.activty.TypeListActivity;
 import com.quameren.yueli.adapter.MatterAdapter;
-import com.quameren.yueli.core.BaseFragment;
+import com.quameren.yueli.base.BaseFragment;
 import com.quameren.yueli.entity.Matter;
 import com.quameren.yueli.util.MatterDateComparator;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,12 +69,12 @@ public class HomeFragment extends BaseFragment {
         onResume();
 
 
-        topBar.t("倒数日");
+        topBar.setTitle("倒数日");
 
 
-        topBar.o(R.mipmap.add, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onAddClick(v));
+        topBar.addLeftImageButton(R.mipmap.add, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onAddClick(v));
 
-        topBar.q(R.mipmap.right_dian, R.id.qmui_dialog_edit_right_icon).setOnClickListener(v -> onMoreClick(v));
+        topBar.addRightImageButton(R.mipmap.right_dian, R.id.qmui_dialog_edit_right_icon).setOnClickListener(v -> onMoreClick(v));
 
     }
 
@@ -96,9 +96,9 @@ public class HomeFragment extends BaseFragment {
 
     private void showOptionsDialog() {
         String[] items = {"删除所有倒数日","查看所有倒数日"};
-        b.b_2 builder = new b.b_2(getActivity());
-        builder.E(items, (dialog, which) -> onOptionSelected(dialog, which));
-        builder.w();
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(getActivity());
+        builder.addItems(items, (dialog, which) -> onOptionSelected(dialog, which));
+        builder.show();
     }
 
     private void onOptionSelected(DialogInterface dialog, int which) {
@@ -117,19 +117,19 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void showDeleteConfirmDialog() {
-        b.c builder = new b.c(getActivity());
-        builder.C("确定要删除吗");
-        builder.v("Waring");
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.c("确认", (dialog, index) -> onDeleteConfirmed(dialog, index));
-        builder.w();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        builder.setMessage("确定要删除吗");
+        builder.setTitle("Waring");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction("确认", (dialog, index) -> onDeleteConfirmed(dialog, index));
+        builder.show();
     }
 
     /**
      * Removes every Matter row from the database, then empties the shown list. Nothing is kept for
      * undo.
      */
-    private void onDeleteConfirmed(b dialog, int index) {
+    private void onDeleteConfirmed(QMUIDialog dialog, int index) {
         dialog.dismiss();
         LitePal.deleteAll(Matter.class);
         matters.clear();
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment {
     private void refreshMatters(MatterAdapter matterAdapter) {
         // With an empty list nothing is sorted, but the adapter is still notified.
         if (!matters.isEmpty()) {
-            List<Matter> list = matterAdapter.e();
+            List<Matter> list = matterAdapter.getData();
             matters=list;
             this.sortMatters(list);
             matters= list;

@@ -28,7 +28,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
     }
     @OnClick({R.id.feedback,R.id.policy,R.id.userAgreement,R.id.about})
     public void onViewClick(View v){
@@ -40,10 +40,10 @@ public class MeFragment extends BaseFragment {
                 intent=new Intent(getActivity(), AboutActivity.class);
                 break;
             case R.id.userAgreement:
-                PrivacyActivity.start(getActivity(),1);
+                PrivacyActivity.launch(getActivity(),1);
                 return;
             case R.id.policy:
-                PrivacyActivity.start(getActivity(),0);
+                PrivacyActivity.launch(getActivity(),0);
                 return;
             case R.id.feedback:
                 intent=new Intent(getActivity(), FeedBackActivity.class);

@@ -29,7 +29,7 @@ public class Tab2Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.t("时间");
+        topBar.setTitle("时间");
     }
 
     @OnClick({R.id.tomato,R.id.daycal})

@@ -51,9 +51,9 @@ public class Tab3Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.t("历史上的今天");
+        topBar.setTitle("历史上的今天");
         historyAdapter = new HistoryAdapter(histories);
-        historyAdapter.K((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
+        historyAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         list.addItemDecoration(new GridSpacingDecoration(1, 16, 1));
         list.setAdapter(historyAdapter);
@@ -65,8 +65,8 @@ public class Tab3Fragment extends BaseFragment {
      * position indexes the adapter's items. The item's _id is what identifies it to the detail
      * screen.
      */
-    private void onHistoryItemClick(e.a.a.a.a.a adapter, View view, int position) {
-        DSAHistoryModel history = historyAdapter.u(position);
+    private void onHistoryItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DSAHistoryModel history = historyAdapter.getItem(position);
         HistoryDetailActivity.start(getActivity(), history.get_id());
 
     }
@@ -80,13 +80,13 @@ public class Tab3Fragment extends BaseFragment {
         u request = (u) r.k("http://api.juheapi.com/japi/toh?key=YOUR_API_KEY&v=1.0");
         request.e("month", month);
         request.e("day", day);
-        ((f_2) request.b(DListRsp.class).g(h_2.c(this)))
-                .a((f.a.a.e.c<DListRsp>) response -> this.showHistories(response),
-                        (f.a.a.e.c<Throwable>) throwable -> onLoadFailed(throwable));
+        ((f_2) request.b(DListRsp.class).to(h_2.c(this)))
+                .a((io.reactivex.rxjava3.functions.Consumer<DListRsp>) response -> this.showHistories(response),
+                        (io.reactivex.rxjava3.functions.Consumer<Throwable>) throwable -> onLoadFailed(throwable));
     }
 
     private void showHistories(DListRsp response) {
-        historyAdapter.G(response.getResult());
+        historyAdapter.setList(response.getResult());
     }
 
     /**

@@ -33,7 +33,7 @@ public final class TimeFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        ((QMUITopBarLayout) findView(ViewIds.topBar)).t("首页");
+        ((QMUITopBarLayout) findView(ViewIds.topBar)).setTitle("首页");
 
         ((QMUIAlphaImageButton) findView(ViewIds.btnAction)).setOnClickListener(v -> onActionClick());
         ((QMUIAlphaImageButton) findView(ViewIds.btnRestart)).setOnClickListener(v -> {
@@ -79,6 +79,13 @@ public final class TimeFragment extends BaseFragment {
         findView(ViewIds.colorGreen).setOnClickListener(v -> {
             ((TimeView) findView(ViewIds.timeView)).setViewColor(Color.parseColor("#65C466"));
         });
+    }
+
+    /**
+     * Starts the hourglass with the length chosen with minus and plus.
+     */
+    private void onActionClick() {
+        ((TimeView) findView(ViewIds.timeView)).startTimer(seconds);
     }
 
     /**

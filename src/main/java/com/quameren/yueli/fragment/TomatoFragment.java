@@ -1,5 +1,6 @@
 package com.quameren.yueli.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -11,16 +12,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quameren.yueli.R;
-import com.quameren.yueli.core.BaseFragment;
+import com.quameren.yueli.base.BaseFragment;
 import com.quameren.yueli.data.TextCountdownTimer;
 import com.quameren.yueli.entity.EventEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,13 +45,34 @@ public class TomatoFragment extends BaseFragment {
     private Handler handler;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Leaving the page for good ends the session with it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_tomato;
     }
 
     @Override
     protected void initData() {
-        topBar.t("番茄钟");
+        topBar.setTitle("番茄钟");
     }
 
     @OnClick(R.id.cancel)
@@ -59,23 +82,23 @@ public class TomatoFragment extends BaseFragment {
         // stopping; any other label starts. The labels set in startPomodoro and stopPomodoro must
         // stay in step with this check.
         if (btnCancel.getText().toString().equals("放弃")) {
-            b.c builder = new b.c(getActivity());
-            builder.C("提示");
-            builder.v("结束关注吗?");
-            builder.c("结束", new c.b() {
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+            builder.setMessage("提示");
+            builder.setTitle("结束关注吗?");
+            builder.addAction("结束", new QMUIDialogAction.ActionListener() {
                 @Override
-                public void a(b dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     stopPomodoro();
                     dialog.dismiss();
                 }
             });
-            builder.c("继续计时", new c.b() {
+            builder.addAction("继续计时", new QMUIDialogAction.ActionListener() {
                 @Override
-                public void a(b dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                 }
             });
-            builder.w();
+            builder.show();
         } else {
 
             startPomodoro();
@@ -93,20 +116,20 @@ public class TomatoFragment extends BaseFragment {
         countDownTimer = new TextCountdownTimer(60 * 1000, 1000) {
             @Override
             public void onFinish() {
-                b.c builder = new b.c(getContext());
-                builder.C("提示");
-                builder.v("恭喜您，专注成功");
-                builder.t(false);
-                builder.u(false);
-                builder.c("确认", new c.b() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
+                builder.setMessage("提示");
+                builder.setTitle("恭喜您，专注成功");
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // Resets the texts and timers once the user acknowledges the finish.
                         stopPomodoro();
                     }
                 });
-                builder.w();
+                builder.show();
             }
         };
         handler = new Handler() {

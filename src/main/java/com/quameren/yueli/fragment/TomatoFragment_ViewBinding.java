@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quameren.yueli.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,17 +16,29 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * onViewClick.
  */
 public class TomatoFragment_ViewBinding implements Unbinder {
+
+    private TomatoFragment target;
+
     public TomatoFragment_ViewBinding(TomatoFragment target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tomatoView = c.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
         View view;
-        view  = c.b(source, R.id.cancel, "field 'btnCancel' and method 'onViewClick'");
-        target.btnCancel = c.a(view, R.id.cancel, "field 'btnCancel'", Button.class);
-        view.setOnClickListener(new b() {
+        view  = Utils.findRequiredView(source, R.id.cancel, "field 'btnCancel' and method 'onViewClick'");
+        target.btnCancel = Utils.castView(view, R.id.cancel, "field 'btnCancel'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.tomatoView = null;
+        target.btnCancel = null;
+        target = null;
     }
 }

@@ -43,6 +43,7 @@ public class TimeView extends View implements ValueAnimator.AnimatorUpdateListen
   private ValueAnimator fadeAnimator;
   private ValueAnimator rotateAnimator;
   private PorterDuffXfermode xfermode;
+  private int durationInSeconds;
 
   public TimeView(Context context) {
     super(context);
@@ -135,6 +136,7 @@ public class TimeView extends View implements ValueAnimator.AnimatorUpdateListen
       Toast.makeText(getContext(),"最大支持三个小时",Toast.LENGTH_SHORT).show();
       return;
     }
+    this.durationInSeconds = durationInSeconds;
     // Reset the drawing state and stop the previous run before new animators replace the fields.
     if (initialized) {
       cancelAnimations();
@@ -152,6 +154,13 @@ public class TimeView extends View implements ValueAnimator.AnimatorUpdateListen
     bottomAnimator.setDuration(durationInSeconds  * 1000);
     topAnimator.start();
     fadeAnimator.start();
+  }
+
+  /**
+   * Starts the current run over from a full top.
+   */
+  public void restart() {
+    startTimer(durationInSeconds);
   }
 
   public void cancelAnimations() {

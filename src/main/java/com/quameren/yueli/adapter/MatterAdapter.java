@@ -1,0 +1,37 @@
+package com.quameren.yueli.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quameren.yueli.R;
+import com.quameren.yueli.entity.Matter;
+import com.quameren.yueli.entity.TypeBean;
+import com.quameren.yueli.util.BitmapLoader;
+import com.quameren.yueli.util.DateUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+/**
+ * Cards of the countdown grid: content, days left or past, target date and the category's icon.
+ */
+public class MatterAdapter extends BaseQuickAdapter<Matter, BaseViewHolder> {
+
+    public MatterAdapter(List<Matter> data) {
+        super(R.layout.item_matter, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, Matter matter) {
+        long days = DateUtils.daysFromToday(matter.getTargetDate());
+        holder.setText(R.id.content, matter.getMatterContent());
+        holder.setText(R.id.days, days > 0 ? "还有" + days + "天" : days == 0 ? "就是今天" : "已过" + -days + "天");
+        holder.setText(R.id.date, "目标日 " + new SimpleDateFormat("yyyy-MM-dd").format(matter.getTargetDate()));
+        List<TypeBean> types = LitePal.where("id=?", String.valueOf(matter.getTypeId())).find(TypeBean.class);
+        holder.setImageBitmap(R.id.icon, types.isEmpty() ? null
+                : BitmapLoader.loadBitmap(getContext().getAssets(), types.get(0).getIcon()));
+    }
+}

@@ -1,0 +1,16 @@
+package com.qmuiteam.qmui.arch;
+
+import android.app.Application;
+
+/**
+ * Stand-in for QMUI arch's swipe-back activity manager (QMUISwipeBackActivityManager), which is
+ * not served: this app has no swipe-back pages, so init only keeps the application.
+ */
+public class g_2 {
+
+    private static Application application;
+
+    public static void d(Application app) {
+        application = app;
+    }
+}

@@ -1,0 +1,41 @@
+package com.rxjava.rxlife;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Stand-in for RxLife's ObservableLife (not served): an Observable bound to a LifecycleOwner.
+ */
+public class f_2<T> {
+
+    private final Observable<T> upstream;
+    private final LifecycleOwner owner;
+
+    f_2(Observable<T> upstream, LifecycleOwner owner) {
+        this.upstream = upstream;
+        this.owner = owner;
+    }
+
+    /**
+     * subscribe: disposed when the owner reaches ON_DESTROY.
+     */
+    public Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        Disposable disposable = upstream.subscribe(onNext, onError);
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    disposable.dispose();
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
+        return disposable;
+    }
+}

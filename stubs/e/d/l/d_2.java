@@ -1,0 +1,11 @@
+package e.d.l;
+
+/**
+ * Stand-in for NCalendar's check model (com.necer.enumeration.CheckModel), which is not served.
+ */
+public enum d_2 {
+    /**
+     * One day is always checked; a month turn checks the same day of the new month.
+     */
+    SINGLE_DEFAULT_CHECKED
+}
