@@ -17,7 +17,7 @@ for scope in main test; do
     [ -d "$d" ] && continue
     unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*' > /dev/null
+      [ -e "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*' > /dev/null 2>&1
     done
     [ $scope = test ] && continue
     if [ -d "$d/res" ]; then

@@ -1,32 +1,27 @@
 package com.quameren.yueli;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.qmuiteam.qmui.widget.QMUIViewPager;
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppCase {
 
     @Test
-    public void launcherShowsSixPages() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.quameren.yueli");
-        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(AppCompatActivity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        QMUIViewPager pager = activity.findViewById(R.id.pager);
-        assertEquals(6, pager.getAdapter().getCount());
+    public void launcherShowsSixTabsEachWithItsPage() throws Exception {
+        MainActivity activity = launchAgreed();
+        QMUITabSegment tabs = activity.findViewById(R.id.tabs);
+        assertEquals(6, tabs.getTabCount());
+        String[] titles = {"首页", "日历", "倒数日", "我的", "时间", "历史上的今天"};
+        for (int i = 0; i < titles.length; i++) {
+            tabs.selectTab(i);
+            wait(Duration.ofSeconds(1));
+            // The top bar of the page shown comes first on screen.
+            assertEquals(Arrays.toString(titles), titles[i], texts(screen(activity)).get(0));
+        }
     }
 }

@@ -1,0 +1,47 @@
+package com.quameren.yueli;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import juhe.HistoryServer;
+
+import org.junit.Test;
+
+/**
+ * The README's start: runs the app from its launcher intent, with the history stand-in server
+ * answering, saves a picture of the screen to target/screen.png and prints the texts on it.
+ * -Dtab=N shows tab N (0 to 5) first.
+ */
+public class StartApp extends AppCase {
+
+    @Test
+    public void start() throws Exception {
+        HistoryServer server = HistoryServer.start(80, new File("stubs/history.tsv"));
+        try {
+            MainActivity activity = launch();
+            ((QMUITabSegment) activity.findViewById(R.id.tabs)).selectTab(Integer.getInteger("tab", 0));
+            wait(Duration.ofSeconds(2));
+            View screen = activity.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(picture));
+            File file = new File("target/screen.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Picture of the screen: " + file.getAbsolutePath());
+            System.out.println("Texts on screen:\n  " + String.join("\n  ", texts(activity.getWindow().getDecorView())));
+            if (screen(activity) != activity.getWindow().getDecorView()) {
+                System.out.println("Dialog over it:\n  " + String.join("\n  ", texts(screen(activity))));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}
