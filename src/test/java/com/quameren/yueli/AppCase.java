@@ -106,7 +106,8 @@ public abstract class AppCase {
             CharSequence text = view instanceof TextView ? ((TextView) view).getText()
                     : view instanceof QMUIQQFaceView ? ((QMUIQQFaceView) view).getText() : null;
             if (text != null && text.length() > 0) {
-                texts.add(text.toString());
+                // QMUI ends dialog titles with a zero-width space.
+                texts.add(text.toString().replace("\u200B", ""));
             }
             if (view instanceof QMUITabSegment) {
                 QMUITabSegment tabs = (QMUITabSegment) view;
