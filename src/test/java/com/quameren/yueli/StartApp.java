@@ -27,18 +27,29 @@ public class StartApp extends AppCase {
         try {
             MainActivity activity = launch();
             ((QMUITabSegment) activity.findViewById(R.id.tabs)).selectTab(Integer.getInteger("tab", 0));
-            wait(Duration.ofSeconds(2));
+            // Answers from the server come on a real thread, so real time passes too.
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                wait(Duration.ofMillis(100));
+            }
             View screen = activity.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(picture));
+            Canvas canvas = new Canvas(picture);
+            screen.draw(canvas);
+            View dialog = screen(activity);
+            if (dialog != screen) {
+                canvas.drawColor(0x99000000);
+                canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
+                dialog.draw(canvas);
+            }
             File file = new File("target/screen.png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Picture of the screen: " + file.getAbsolutePath());
-            System.out.println("Texts on screen:\n  " + String.join("\n  ", texts(activity.getWindow().getDecorView())));
-            if (screen(activity) != activity.getWindow().getDecorView()) {
-                System.out.println("Dialog over it:\n  " + String.join("\n  ", texts(screen(activity))));
+            System.out.println("Texts on screen:\n  " + String.join("\n  ", texts(screen)));
+            if (dialog != screen) {
+                System.out.println("Dialog over it:\n  " + String.join("\n  ", texts(dialog)));
             }
         } finally {
             server.stop();
