@@ -13,12 +13,14 @@ import java.time.Duration;
 import juhe.HistoryServer;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * The README's start: runs the app from its launcher intent, with the history stand-in server
  * answering, saves a picture of the screen to target/screen.png and prints the texts on it.
  * -Dtab=N shows tab N (0 to 5) first.
  */
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp extends AppCase {
 
     @Test
