@@ -28,6 +28,11 @@ public class LitePal {
 
     public static void initialize(Context ctx) {
         context = ctx.getApplicationContext();
+        // A new application (under Robolectric, each test's) gets its own database, not the last one's.
+        if (database != null) {
+            database.close();
+            database = null;
+        }
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -31,6 +31,9 @@ public class DateUtils {
                     timeDistance += 365;
                 }
             }
+            for (int i = year2; i < year1; i++) {
+                timeDistance -= i % 4 == 0 && i % 100 != 0 || i % 400 == 0 ? 366 : 365;
+            }
             days = timeDistance + (day2 - day1);
         } else {
             days = day2 - day1;
