@@ -36,6 +36,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,7 +76,7 @@ public class CountdownTest extends AppCase {
         assertTrue(t.indexOf("生日") > exam);
         MatterAddActivity add = add("", 3, "学习");
         assertFalse(add.isFinishing());
-        assertTrue(texts(screen(add)).contains("请输入倒数日内容"));
+        assertEquals("请输入倒数日内容", ShadowToast.getTextOfLatestToast());
         assertEquals(5, LitePal.findAll(Matter.class).size());
     }
 

@@ -19,6 +19,7 @@ import juhe.HistoryServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class HistoryTest extends AppCase {
 
@@ -52,12 +53,16 @@ public class HistoryTest extends AppCase {
         return activity.getWindow().getDecorView();
     }
 
+    private static boolean shows(View root, String text) {
+        return texts(root).contains(text) || text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
     private static void see(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !texts(root).contains(text); i++) {
+        for (int i = 0; i < 100 && !shows(root, text); i++) {
             Thread.sleep(50);
             wait(Duration.ofMillis(100));
         }
-        assertTrue(texts(root).toString(), texts(root).contains(text));
+        assertTrue(texts(root).toString(), shows(root, text));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base of every page: inflates getLayoutId, binds its views with ButterKnife, then runs initView
@@ -39,8 +39,12 @@ public abstract class BaseFragment extends Fragment {
     protected void performAction() {
     }
 
+    /**
+     * A toast, so the message shows even when view has left the screen, as a page's may have by
+     * the time an answer fails.
+     */
     protected void showMessage(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

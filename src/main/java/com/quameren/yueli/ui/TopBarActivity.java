@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.quameren.yueli.base.BannerManager;
 
 /**
@@ -36,8 +36,12 @@ public abstract class TopBarActivity extends AppCompatActivity {
         initData();
     }
 
+    /**
+     * A toast, so the message shows even when view has left the screen, as a page's may have by
+     * the time an answer fails.
+     */
     protected void showMessage(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     protected void showBanner(FrameLayout bannerView) {
