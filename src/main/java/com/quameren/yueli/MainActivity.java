@@ -264,7 +264,6 @@ public class MainActivity extends TopBarActivity {
         initTabs();
         initPager();
         initBanner();
-        initDaysMatter();
         PrivacyDialog.showIfFirstLaunch(this, new PrivacyDialog.PrivacyCallback() {
             @Override
             public void onAgree() {
@@ -275,6 +274,7 @@ public class MainActivity extends TopBarActivity {
                 finish();
             }
         });
+        initDaysMatter();
     }
 
     @Override
