@@ -55,8 +55,7 @@ public class LitePal {
     }
 
     public static int deleteAll(Class<?> type, String... conditions) {
-        String clause = conditions.length > 0 ? conditions[0] : null;
-        return table(type).delete(type.getSimpleName(), clause, args(conditions));
+        return table(type).delete(type.getSimpleName(), clause(conditions), args(conditions));
     }
 
     public static class FluentQuery {
@@ -68,9 +67,8 @@ public class LitePal {
         }
 
         public <T> List<T> find(Class<T> type) {
-            String clause = conditions.length > 0 ? conditions[0] : null;
             List<T> found = new ArrayList<>();
-            try (Cursor cursor = table(type).query(type.getSimpleName(), null, clause, args(conditions), null, null, "id")) {
+            try (Cursor cursor = table(type).query(type.getSimpleName(), null, clause(conditions), args(conditions), null, null, "id")) {
                 while (cursor.moveToNext()) {
                     T row = type.getDeclaredConstructor().newInstance();
                     for (Field field : fields(type)) {
@@ -84,6 +82,10 @@ public class LitePal {
             }
             return found;
         }
+    }
+
+    private static String clause(String[] conditions) {
+        return conditions.length > 0 ? conditions[0] : null;
     }
 
     private static String[] args(String[] conditions) {

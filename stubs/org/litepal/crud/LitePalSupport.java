@@ -1,6 +1,7 @@
 package org.litepal.crud;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.litepal.LitePal;
 
@@ -24,10 +25,11 @@ public class LitePalSupport {
             throw new IllegalStateException(e);
         }
         String table = getClass().getSimpleName();
+        SQLiteDatabase db = LitePal.table(getClass());
         if (baseObjId > 0) {
-            return LitePal.table(getClass()).update(table, values, "id=?", new String[]{String.valueOf(baseObjId)}) > 0;
+            return db.update(table, values, "id=?", new String[]{String.valueOf(baseObjId)}) > 0;
         }
-        long id = LitePal.table(getClass()).insert(table, null, values);
+        long id = db.insert(table, null, values);
         if (id > 0) {
             assignId(id);
         }
