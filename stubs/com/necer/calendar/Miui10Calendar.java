@@ -25,6 +25,7 @@ public class Miui10Calendar extends BaseCalendar {
 
     private final TextView title;
     private final TextView[] cells = new TextView[42];
+    private final GradientDrawable mark = new GradientDrawable();
     private final e.d.o.d_2 painter = new e.d.o.d_2(this::refresh);
     private d_2 checkModel;
     private LocalDate checked = LocalDate.now();
@@ -33,6 +34,8 @@ public class Miui10Calendar extends BaseCalendar {
     public Miui10Calendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        mark.setShape(GradientDrawable.OVAL);
+        mark.setColor(0xFF26A69A);
         LinearLayout header = addRow();
         add(header, "<").setOnClickListener(v -> check(checked.minusMonths(1), e_2.PAGE));
         title = add(header, "");
@@ -84,9 +87,6 @@ public class Miui10Calendar extends BaseCalendar {
             cell.setText(day.getDayOfMonth() + (painter.points.contains(day.toString()) ? "•" : ""));
             boolean isChecked = day.equals(checked);
             cell.setTextColor(isChecked ? Color.WHITE : day.getMonthOfYear() == checked.getMonthOfYear() ? 0xFF303030 : 0xFFBDBDBD);
-            GradientDrawable mark = new GradientDrawable();
-            mark.setShape(GradientDrawable.OVAL);
-            mark.setColor(0xFF26A69A);
             cell.setBackground(isChecked ? mark : null);
         }
     }
