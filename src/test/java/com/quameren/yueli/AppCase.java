@@ -38,8 +38,6 @@ public abstract class AppCase {
     public void holdFrames() {
         // The hourglass animates for ever; frames run only as time is moved on.
         ShadowChoreographer.setPaused(true);
-        // HuangliDatabase leaves its cursors open; keep the log to what matters.
-        dalvik.system.CloseGuard.setEnabled(false);
     }
 
     public static MainActivity launch() throws ClassNotFoundException {

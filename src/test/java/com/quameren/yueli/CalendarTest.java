@@ -3,6 +3,7 @@ package com.quameren.yueli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDebug;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +38,8 @@ public class CalendarTest extends AppCase {
         assertTrue(texts(page).contains("2027年01月"));
         click(page, "14");
         assertEquals("2027年01月14日|丙午马年腊月初七|" + almanac(new LocalDate(2027, 1, 14)), shown(page));
+        // Each lookup closes the almanac database it opened.
+        assertTrue(SQLiteDebug.getDatabaseInfo().dbStats.stream().noneMatch(db -> db.dbName.endsWith("huangli.db")));
     }
 
     @Test

@@ -56,4 +56,15 @@ public class HourglassTest extends AppCase {
         timeView.startTimer(4 * 3600);
         assertEquals("最大支持三个小时", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void resizedHourglassTakesItsNewOutline() throws Exception {
+        TimeView shown = launchAgreed().findViewById(R.id.timeView);
+        TimeView fresh = new TimeView(shown.getContext());
+        int width = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);
+        shown.measure(width, height);
+        fresh.measure(width, height);
+        assertEquals(field(fresh, "travel"), field(shown, "travel"), 0.5f);
+    }
 }

@@ -28,8 +28,9 @@ public class HuangliDatabase {
             h.setYi(c.getString(c.getColumnIndex("Yi")));
             h.setJi(c.getString(c.getColumnIndex("Ji")));
             h.setChong(c.getString(c.getColumnIndex("Chong")));
-            return h;
         }
+        c.close();
+        sd.close();
         return h;
     }
 
@@ -49,11 +50,10 @@ public class HuangliDatabase {
             // mkdir's result is only logged; the copy is attempted either way.
             boolean b = pathStr.mkdir();
             Log.i("test",b?"创建成功":"创建失败");
-            try
+            try (InputStream is = context.getAssets().open("huangli.db");
+                 FileOutputStream fos = new FileOutputStream(alph))
             {
-                InputStream is = context.getAssets().open("huangli.db");
                 Log.i("test", "" + is);
-                FileOutputStream fos = new FileOutputStream(alph);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -62,13 +62,13 @@ public class HuangliDatabase {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             }
             catch (IOException e)
             {
                 e.printStackTrace();
-                // If the copy fails, the caller receives null.
+                // If the copy fails, the partial file is removed so a later call copies again, and
+                // the caller receives null.
+                alph.delete();
                 return null;
             }
             // The file now exists, so this call takes the open branch.

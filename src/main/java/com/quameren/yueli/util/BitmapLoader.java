@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapLoader {
     /**
@@ -13,8 +14,8 @@ public class BitmapLoader {
      */
     public static final Bitmap loadBitmap(AssetManager assets, String uri) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(assets.open(uri));
+        try (InputStream is = assets.open(uri)) {
+            bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             Log.e("sysout", "read error [" + uri + "]");
         }

@@ -130,9 +130,8 @@ public class TimeView extends View implements ValueAnimator.AnimatorUpdateListen
   }
 
   public void startTimer(int durationInSeconds) {
-    // Only whole hours are compared, so anything under four hours passes: 14399 s gives 3. A
-    // negative value also passes, and setDuration then throws IllegalArgumentException.
-    if ((durationInSeconds / 3600) > 3) {
+    // A negative value passes, and setDuration then throws IllegalArgumentException.
+    if (durationInSeconds > 3 * 3600) {
       Toast.makeText(getContext(),"最大支持三个小时",Toast.LENGTH_SHORT).show();
       return;
     }
@@ -265,7 +264,9 @@ public class TimeView extends View implements ValueAnimator.AnimatorUpdateListen
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     width = getMeasuredWidth();
     height = getMeasuredHeight();
-    // Two cubic lobes meet at the center and leave a 2 * inset gap as the neck.
+    // Two cubic lobes meet at the center and leave a 2 * inset gap as the neck. The outline of an
+    // earlier measure is cleared first.
+    path.reset();
     path.moveTo((width / 2) + inset, height / 2);
     path.cubicTo(width, 0, 0, 0, width / 2 - inset, height / 2);
     path.cubicTo(0, height, width, height, width / 2 + inset, height / 2);

@@ -148,7 +148,8 @@ public class TimeView1 extends View {
     segments = 2;
     halfWidth = viewWidth / 2;
     step = (int) (halfWidth / 5);
-    // Same outline as TimeView, with a wider neck.
+    // Same outline as TimeView, with a wider neck, cleared of an earlier measure's outline first.
+    path.reset();
     path.moveTo((viewWidth / 2) + inset, viewHeight / 2);
     path.cubicTo(viewWidth, 0, 0, 0, viewWidth / 2 - inset, viewHeight / 2);
     path.cubicTo(0, viewHeight, viewWidth, viewHeight, viewWidth / 2 + inset, viewHeight / 2);
@@ -165,6 +166,13 @@ public class TimeView1 extends View {
     startY = firstQuartile[1];
     endY = thirdQuartile[1];
     travel = endY - viewHeight / 2;
+    // The first measure starts the falling phase; each repeat then switches phase for ever.
+    if (!animator.isStarted()) {
+      animator.setFloatValues(0f, travel);
+      animator.setDuration(3000);
+      animator.setRepeatCount(ValueAnimator.INFINITE);
+      animator.start();
+    }
   }
 
   @Override
