@@ -166,13 +166,23 @@ public class TimeView1 extends View {
     startY = firstQuartile[1];
     endY = thirdQuartile[1];
     travel = endY - viewHeight / 2;
-    // The first measure starts the falling phase; each repeat then switches phase for ever.
+    // The first measure starts the falling phase; each repeat then switches phase until the view
+    // is detached.
     if (!animator.isStarted()) {
       animator.setFloatValues(0f, travel);
       animator.setDuration(3000);
       animator.setRepeatCount(ValueAnimator.INFINITE);
       animator.start();
     }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    // The endless animator stops with the view, so it no longer holds it; the next measure after
+    // the view is attached again starts the falling phase over.
+    animator.cancel();
+    reversed = false;
   }
 
   @Override
