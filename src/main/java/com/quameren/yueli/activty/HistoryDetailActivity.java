@@ -13,9 +13,9 @@ import com.quameren.yueli.ui.TopBarActivity;
 import com.quameren.yueli.entity.DListRsp;
 import com.quameren.yueli.entity.DSAHistoryModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Shows one history entry whose id arrives through the "id" extra set by start().
@@ -60,11 +60,11 @@ public class HistoryDetailActivity extends TopBarActivity {
     }
 
     private void loadDetail() {
-        r request = r.k("http://api.juheapi.com/japi/tohdet?key=YOUR_JUHE_API_KEY&v=1.0");
-        request.e("id", getIntent().getStringExtra("id"));
-        request.b(DListRsp.class)
-                .to(h_2.c(this))
-                .a(rsp -> showDetail(rsp), e -> showError(e));
+        RxHttp request = RxHttp.get("http://api.juheapi.com/japi/tohdet?key=YOUR_JUHE_API_KEY&v=1.0");
+        request.add("id", getIntent().getStringExtra("id"));
+        request.asClass(DListRsp.class)
+                .to(RxLife.toMain(this))
+                .subscribe(rsp -> showDetail(rsp), e -> showError(e));
     }
 
     /**

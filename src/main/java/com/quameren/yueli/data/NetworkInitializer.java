@@ -2,8 +2,11 @@ package com.quameren.yueli.data;
 
 import android.app.Application;
 
-import j.f.i.r;
-import j.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -22,26 +25,26 @@ public class NetworkInitializer {
          */
         File sessionFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // config supplies both arguments of sslSocketFactory.
-        a.c config = a.c();
+        HttpsUtils.SSLParams config = HttpsUtils.getSslSocketFactory();
 
         // Cookies persist in a file in the external cache directory, so clearing that directory
         // drops the session. All three timeouts are ten seconds.
-        r.n(
+        RxHttp.init(
                 new OkHttpClient.Builder()
-                        .cookieJar(new j.f.e.a(sessionFile))
+                        .cookieJar(new CookieStore(sessionFile))
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
                         .writeTimeout(10, TimeUnit.SECONDS)
-                        .sslSocketFactory(config.a, config.b)
+                        .sslSocketFactory(config.sSLSocketFactory, config.trustManager)
                         .build());
-        r.q(true, true);
+        RxHttp.setDebug(true, true);
 
         /**
          * 网络缓存
          */
-        j.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"),
-                100000L, j.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        j.e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"),
+                100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -15,11 +15,10 @@ import com.quameren.yueli.decoration.GridSpacingDecoration;
 import com.quameren.yueli.entity.DListRsp;
 import com.quameren.yueli.entity.DSAHistoryModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.r;
-import j.f.i.u;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,12 +76,12 @@ public class Tab3Fragment extends BaseFragment {
         // DAY_OF_MONTH already starts at 1.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        u request = (u) r.k("http://api.juheapi.com/japi/toh?key=YOUR_API_KEY&v=1.0");
-        request.e("month", month);
-        request.e("day", day);
-        ((f_2) request.b(DListRsp.class).to(h_2.c(this)))
-                .a((io.reactivex.rxjava3.functions.Consumer<DListRsp>) response -> this.showHistories(response),
-                        (io.reactivex.rxjava3.functions.Consumer<Throwable>) throwable -> onLoadFailed(throwable));
+        RxHttpNoBodyParam request = RxHttp.get("http://api.juheapi.com/japi/toh?key=YOUR_API_KEY&v=1.0");
+        request.add("month", month);
+        request.add("day", day);
+        request.asClass(DListRsp.class).to(RxLife.toMain(this))
+                .subscribe(response -> this.showHistories(response),
+                        throwable -> onLoadFailed(throwable));
     }
 
     private void showHistories(DListRsp response) {

@@ -1,4 +1,4 @@
-package j.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,12 +16,12 @@ import okhttp3.HttpUrl;
  * OkHttp cookie jar that keeps the cookies in memory and in a file, one per line, so a session
  * outlives the process.
  */
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
 
     private final File file;
     private final List<Cookie> cookies = new ArrayList<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         try {
             for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {

@@ -1,4 +1,4 @@
-package j;
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -7,12 +7,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import j.f.b.b;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okio.ByteString;
+
+import rxhttp.wrapper.cahce.CacheMode;
 
 /**
  * Stand-in for RxHttp's plugins (rxhttp.RxHttpPlugins), which are not served: the response cache.
@@ -20,26 +21,20 @@ import okio.ByteString;
  * query parameters; when the network fails, the kept answer is given instead. The oldest files
  * go once the folder grows past its size.
  */
-public class e_2 {
+public class RxHttpPlugins {
 
     private static File cacheDir;
     private static long cacheSize;
-    private static b cacheMode;
+    private static CacheMode cacheMode;
     private static String[] excludeKeys = {};
 
-    /**
-     * setCache
-     */
-    public static void h(File dir, long maxSize, b mode) {
+    public static void setCache(File dir, long maxSize, CacheMode mode) {
         cacheDir = dir;
         cacheSize = maxSize;
         cacheMode = mode;
     }
 
-    /**
-     * setExcludeCacheKeys
-     */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludeKeys = keys;
     }
 
@@ -62,7 +57,7 @@ public class e_2 {
             }
             return body;
         } catch (IOException e) {
-            if (cacheMode == b.REQUEST_NETWORK_FAILED_READ_CACHE && cached != null && cached.exists()) {
+            if (cacheMode == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE && cached != null && cached.exists()) {
                 return new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8);
             }
             throw e;

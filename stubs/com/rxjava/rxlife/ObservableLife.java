@@ -12,20 +12,20 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Stand-in for RxLife's ObservableLife (not served): an Observable bound to a LifecycleOwner.
  */
-public class f_2<T> {
+public class ObservableLife<T> {
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
     /**
-     * subscribe: disposed when the owner reaches ON_DESTROY.
+     * Disposed when the owner reaches ON_DESTROY.
      */
-    public Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+    public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         Disposable disposable = upstream.subscribe(onNext, onError);
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override

@@ -1,4 +1,4 @@
-package j.f.l;
+package rxhttp.wrapper.ssl;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -13,28 +13,25 @@ import javax.net.ssl.X509TrustManager;
  * Stand-in for RxHttp's HttpsUtils (rxhttp.wrapper.ssl.HttpsUtils), which is not served: the
  * platform's default trust, as the socket factory and trust manager that OkHttp takes.
  */
-public class a {
+public class HttpsUtils {
 
     /**
-     * SSLParams: a is the socket factory, b the trust manager behind it.
+     * The socket factory and the trust manager behind it.
      */
-    public static class c {
-        public SSLSocketFactory a;
-        public X509TrustManager b;
+    public static class SSLParams {
+        public SSLSocketFactory sSLSocketFactory;
+        public X509TrustManager trustManager;
     }
 
-    /**
-     * getSslSocketFactory
-     */
-    public static c c() {
+    public static SSLParams getSslSocketFactory() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
-            c params = new c();
-            params.b = (X509TrustManager) factory.getTrustManagers()[0];
+            SSLParams params = new SSLParams();
+            params.trustManager = (X509TrustManager) factory.getTrustManagers()[0];
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{params.b}, null);
-            params.a = context.getSocketFactory();
+            context.init(null, new TrustManager[]{params.trustManager}, null);
+            params.sSLSocketFactory = context.getSocketFactory();
             return params;
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

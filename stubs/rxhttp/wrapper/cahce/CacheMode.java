@@ -1,9 +1,9 @@
-package j.f.b;
+package rxhttp.wrapper.cahce;
 
 /**
  * Stand-in for RxHttp's cache mode (rxhttp.wrapper.cahce.CacheMode), which is not served.
  */
-public enum b {
+public enum CacheMode {
     /**
      * Ask the network first; when that fails, answer from the cache.
      */
