@@ -9,9 +9,10 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.d.l.d_2;
-import e.d.l.e_2;
-import e.d.n.a;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
 
 import org.joda.time.LocalDate;
 
@@ -26,10 +27,10 @@ public class Miui10Calendar extends BaseCalendar {
     private final TextView title;
     private final TextView[] cells = new TextView[42];
     private final GradientDrawable mark = new GradientDrawable();
-    private final e.d.o.d_2 painter = new e.d.o.d_2(this::refresh);
-    private d_2 checkModel;
+    private final InnerPainter painter = new InnerPainter(this::refresh);
+    private CheckModel checkModel;
     private LocalDate checked = LocalDate.now();
-    private a listener;
+    private OnCalendarChangedListener listener;
 
     public Miui10Calendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,9 +38,9 @@ public class Miui10Calendar extends BaseCalendar {
         mark.setShape(GradientDrawable.OVAL);
         mark.setColor(0xFF26A69A);
         LinearLayout header = addRow();
-        add(header, "<").setOnClickListener(v -> check(checked.minusMonths(1), e_2.PAGE));
+        add(header, "<").setOnClickListener(v -> check(checked.minusMonths(1), DateChangeBehavior.PAGE));
         title = add(header, "");
-        add(header, ">").setOnClickListener(v -> check(checked.plusMonths(1), e_2.PAGE));
+        add(header, ">").setOnClickListener(v -> check(checked.plusMonths(1), DateChangeBehavior.PAGE));
         LinearLayout week = addRow();
         for (char day : "日一二三四五六".toCharArray()) {
             add(week, String.valueOf(day));
@@ -47,32 +48,32 @@ public class Miui10Calendar extends BaseCalendar {
         for (int i = 0; i < cells.length; i++) {
             LinearLayout row = i % 7 == 0 ? addRow() : (LinearLayout) getChildAt(getChildCount() - 1);
             cells[i] = add(row, "");
-            cells[i].setOnClickListener(v -> check((LocalDate) v.getTag(), e_2.CLICK));
+            cells[i].setOnClickListener(v -> check((LocalDate) v.getTag(), DateChangeBehavior.CLICK));
         }
         refresh();
     }
 
-    public void setCheckMode(d_2 checkModel) {
+    public void setCheckMode(CheckModel checkModel) {
         this.checkModel = checkModel;
     }
 
-    public e.d.o.d_2 getCalendarPainter() {
+    public InnerPainter getCalendarPainter() {
         return painter;
     }
 
     /**
      * The listener hears at once of the day checked now.
      */
-    public void setOnCalendarChangedListener(a listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
-        check(checked, e_2.INITIALIZE);
+        check(checked, DateChangeBehavior.INITIALIZE);
     }
 
-    private void check(LocalDate date, e_2 behavior) {
+    private void check(LocalDate date, DateChangeBehavior behavior) {
         checked = date;
         refresh();
         if (listener != null) {
-            listener.a(this, date.getYear(), date.getMonthOfYear(), date, behavior);
+            listener.onCalendarChange(this, date.getYear(), date.getMonthOfYear(), date, behavior);
         }
     }
 

@@ -16,10 +16,11 @@ import com.quameren.yueli.data.HuangliDatabase;
 import com.quameren.yueli.entity.HuangliEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.d.k.b;
-import e.d.l.d_2;
-import e.d.n.a;
-import e.d.p.c;
+import com.necer.entity.Lunar;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.utils.CalendarUtil;
 
 import org.joda.time.LocalDate;
 
@@ -63,33 +64,31 @@ public class CalenderFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        // These dates are fixed in code and passed to the calendar painter. The cast below
-        // requires the painter to be an e.d.o.d_2; any other painter type throws
-        // ClassCastException.
+        // These dates are fixed in code and passed to the calendar painter.
         List<String> list = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
-        miui10Calendar.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED);
-        ((e.d.o.d_2) miui10Calendar.getCalendarPainter()).m(list);
+        miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        miui10Calendar.getCalendarPainter().setPointList(list);
         topBar.setTitle("日历");
 
         // The button calls requestAction. The DayCalActivity launch itself lives in performAction.
         topBar.addRightTextButton("日期计算", R.id.qmui_dialog_edit_right_icon).setOnClickListener(v -> onRightIconClick(v));
 
 
-        miui10Calendar.setOnCalendarChangedListener(new a() {
+        miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e.d.l.e_2 dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 // When localDate is null, only the two date texts are cleared. The 宜/忌/冲 texts
                 // keep whatever they last showed.
                 if(localDate!=null){
 
-                    b lunar=c.a(localDate).b;
+                    Lunar lunar=CalendarUtil.getCalendarDate(localDate).lunar;
                     tv_data.setText(localDate.toString("yyyy年MM月dd日"));
-                    tv_desc.setText( lunar.i+lunar.h+"年"+lunar.g+lunar.f);
+                    tv_desc.setText( lunar.chineseEra+lunar.animals+"年"+lunar.lunarMonthStr+lunar.lunarDayStr);
 
                     HuangliEntity e;
-                    Log.i("lunarDay","lunarDay="+lunar.b);
+                    Log.i("lunarDay","lunarDay="+lunar.lunarDay);
                     // Normalize the lunar month name to the form used by the almanac lookup
-                    String str=lunar.g;
+                    String str=lunar.lunarMonthStr;
                     // Month names not listed here are passed through unchanged.
                     if(str.equals("一月")){
                         str="正月";
@@ -100,11 +99,11 @@ public class CalenderFragment extends BaseFragment {
                     }
 
                     // For days above 10 the key is month + number + "日", e.g. "正月" and 15 give
-                    // "正月15日". Day 10 and below use lunar.f instead.
-                    if(lunar.b>10){
-                         e = HuangliDatabase.queryHuangli(str+lunar.b+"日");
+                    // "正月15日". Day 10 and below use lunar.lunarDayStr instead.
+                    if(lunar.lunarDay>10){
+                         e = HuangliDatabase.queryHuangli(str+lunar.lunarDay+"日");
                     }else{
-                         e = HuangliDatabase.queryHuangli(str+lunar.f );
+                         e = HuangliDatabase.queryHuangli(str+lunar.lunarDayStr );
                     }
                     // queryHuangli must return an entity for every key built above, since e is
                     // used without a null check.

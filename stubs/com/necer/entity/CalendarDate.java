@@ -1,12 +1,12 @@
-package e.d.k;
+package com.necer.entity;
 
 import org.joda.time.LocalDate;
 
 /**
  * Stand-in for NCalendar's CalendarDate (com.necer.entity.CalendarDate), which is not served: a
- * day (a) and its lunar date (b).
+ * day and its lunar date.
  */
-public class a {
-    public LocalDate a;
-    public b b;
+public class CalendarDate {
+    public LocalDate localDate;
+    public Lunar lunar;
 }

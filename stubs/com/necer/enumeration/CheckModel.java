@@ -1,9 +1,9 @@
-package e.d.l;
+package com.necer.enumeration;
 
 /**
  * Stand-in for NCalendar's check model (com.necer.enumeration.CheckModel), which is not served.
  */
-public enum d_2 {
+public enum CheckModel {
     /**
      * One day is always checked; a month turn checks the same day of the new month.
      */
