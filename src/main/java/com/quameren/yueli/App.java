@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.quameren.yueli.base.Constants;
 import com.quameren.yueli.data.NetworkInitializer;
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
@@ -35,7 +35,7 @@ public class App extends Application {
         super.onCreate();
         context=this;
         e.c.a.a.a(true);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInitializer.initNetwork(this);
         // LitePal must be initialized before any LitePal query or save, such as the first-launch
         // seeding in MainActivity.

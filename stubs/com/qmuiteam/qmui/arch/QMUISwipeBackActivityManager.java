@@ -6,11 +6,11 @@ import android.app.Application;
  * Stand-in for QMUI arch's swipe-back activity manager (QMUISwipeBackActivityManager), which is
  * not served: this app has no swipe-back pages, so init only keeps the application.
  */
-public class g_2 {
+public class QMUISwipeBackActivityManager {
 
     private static Application application;
 
-    public static void d(Application app) {
+    public static void init(Application app) {
         application = app;
     }
 }
