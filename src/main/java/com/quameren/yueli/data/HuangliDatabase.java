@@ -39,19 +39,19 @@ public class HuangliDatabase {
         // On first use the database is copied from assets into the app's databases directory;
         // later calls open that copy.
         String databaseFilename = "/data/data/" + context.getPackageName() + "/databases" + "/" + "huangli.db";
-        File alph = new File(databaseFilename);
-        File pathStr = new File(alph.getParent());
+        File databaseFile = new File(databaseFilename);
+        File databaseDir = new File(databaseFile.getParent());
 
-        if(alph.exists()) {
+        if(databaseFile.exists()) {
             Log.i("test", "存在数据库");
-            return SQLiteDatabase.openOrCreateDatabase(alph, null);
+            return SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
         } else {
-            Log.i("test", "pathStr="+pathStr);
+            Log.i("test", "databaseDir="+databaseDir);
             // mkdir's result is only logged; the copy is attempted either way.
-            boolean b = pathStr.mkdir();
+            boolean b = databaseDir.mkdir();
             Log.i("test",b?"创建成功":"创建失败");
             try (InputStream is = context.getAssets().open("huangli.db");
-                 FileOutputStream fos = new FileOutputStream(alph))
+                 FileOutputStream fos = new FileOutputStream(databaseFile))
             {
                 Log.i("test", "" + is);
                 byte[] buffer = new byte[1024];
@@ -68,7 +68,7 @@ public class HuangliDatabase {
                 e.printStackTrace();
                 // If the copy fails, the partial file is removed so a later call copies again, and
                 // the caller receives null.
-                alph.delete();
+                databaseFile.delete();
                 return null;
             }
             // The file now exists, so this call takes the open branch.
