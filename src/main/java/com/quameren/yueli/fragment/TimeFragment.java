@@ -8,7 +8,6 @@ import com.quameren.yueli.R;
 import com.quameren.yueli.ViewIds;
 import com.quameren.yueli.base.BaseFragment;
 import com.quameren.yueli.view.TimeView;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -35,22 +34,22 @@ public final class TimeFragment extends BaseFragment {
         super.initView();
         ((QMUITopBarLayout) findView(ViewIds.topBar)).setTitle("首页");
 
-        ((QMUIAlphaImageButton) findView(ViewIds.btnAction)).setOnClickListener(v -> onActionClick());
-        ((QMUIAlphaImageButton) findView(ViewIds.btnRestart)).setOnClickListener(v -> {
+        findView(ViewIds.btnAction).setOnClickListener(v -> onActionClick());
+        findView(ViewIds.btnRestart).setOnClickListener(v -> {
             // findView returns null while the fragment has no view, so the restart is skipped
             // then.
             if(findView(ViewIds.timeView) != null) {
                 ((TimeView) findView(ViewIds.timeView)).restart();
             }
         });
-        ((QMUIAlphaImageButton) findView(ViewIds.btnMinus)).setOnClickListener(v -> {
+        findView(ViewIds.btnMinus).setOnClickListener(v -> {
             // A press at 60 leaves the value unchanged but still redraws the label.
             if(seconds > 60) {
                 seconds -= 60;
             }
             ((TextView) findView(ViewIds.tvTime)).setText(formatTime(seconds * 1000));
         });
-        ((QMUIAlphaImageButton) findView(ViewIds.btnPlus)).setOnClickListener(v -> {
+        findView(ViewIds.btnPlus).setOnClickListener(v -> {
             // Caps at one hour, 3600 seconds.
             if(seconds < 60 * 60) {
                 seconds += 60;
@@ -146,7 +145,6 @@ public final class TimeFragment extends BaseFragment {
 
         String time = "";
         if(m < 10) {
-            time += "";
             time += "0";
         }
         time += m;
