@@ -150,7 +150,6 @@ public class HomeFragment extends BaseFragment {
             List<Matter> list = matterAdapter.getData();
             matters=list;
             this.sortMatters(list);
-            matters= list;
         }
 
         matterAdapter.notifyDataSetChanged();

@@ -63,7 +63,6 @@ public class PrivacyDialog extends Dialog {
     private void bindViews() {
         negativeButton = findViewById(R.id.negtive);
         positiveButton = findViewById(R.id.positive);
-        TextView titleView = findViewById(R.id.title);
         messageView = findViewById(R.id.message);
         divider = findViewById(R.id.column_line);
         //超链接
