@@ -3,6 +3,8 @@ package com.quameren.yueli;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.quameren.yueli.base.Constants;
 import com.quameren.yueli.data.NetworkInitializer;
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
@@ -27,7 +29,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     @Override

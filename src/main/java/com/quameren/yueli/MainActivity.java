@@ -29,6 +29,8 @@ import com.quameren.yueli.fragment.Tab3Fragment;
 import com.quameren.yueli.fragment.TimeFragment;
 import com.quameren.yueli.view.PrivacyDialog;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -163,7 +165,7 @@ public class MainActivity extends TopBarActivity {
         viewPager.setSwipeable(false);
         // One builder is reused for all six tabs, and every setting is applied again before each
         // tab is taken from it.
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0f);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
@@ -175,7 +177,7 @@ public class MainActivity extends TopBarActivity {
         builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab homeTab = builder.build(this);
+        QMUITab homeTab = builder.build(this);
 
         builder.setText("日历");
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.home_normal));
@@ -183,7 +185,7 @@ public class MainActivity extends TopBarActivity {
         builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab calendarTab = builder.build(this);
+        QMUITab calendarTab = builder.build(this);
 
         builder.setText("倒数日");
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.hln));
@@ -191,7 +193,7 @@ public class MainActivity extends TopBarActivity {
         builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab countdownTab = builder.build(this);
+        QMUITab countdownTab = builder.build(this);
 
         builder.setText("我的");
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.me_normal));
@@ -199,7 +201,7 @@ public class MainActivity extends TopBarActivity {
         builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab meTab = builder.build(this);
+        QMUITab meTab = builder.build(this);
 
         builder.setText("时间");
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.time_normal));
@@ -207,7 +209,7 @@ public class MainActivity extends TopBarActivity {
         builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab timeTab = builder.build(this);
+        QMUITab timeTab = builder.build(this);
 
         builder.setText("历史");
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.his_normal));
@@ -215,7 +217,7 @@ public class MainActivity extends TopBarActivity {
         builder.setColor(Color.parseColor("#303030"), Color.parseColor("#FFFFFF"));
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab historyTab = builder.build(this);
+        QMUITab historyTab = builder.build(this);
 
         // Tabs are added in page order, so the first tab pairs with the first fragment in
         // initPager.

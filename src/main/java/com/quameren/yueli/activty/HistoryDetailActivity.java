@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.quameren.yueli.R;
 import com.quameren.yueli.ui.TopBarActivity;
 import com.quameren.yueli.entity.DListRsp;
@@ -46,7 +47,7 @@ public class HistoryDetailActivity extends TopBarActivity {
         DSAHistoryModel model = (DSAHistoryModel) rsp.getResult().get(0);
         title.setText(model.getTitle());
         desc.setText(model.getContent());
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
             .load(model.getPic())
                 .placeholder(R.mipmap.his_item_iv)
             .into(iv);

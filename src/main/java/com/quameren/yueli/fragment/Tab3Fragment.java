@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quameren.yueli.R;
 import com.quameren.yueli.activty.HistoryDetailActivity;
 import com.quameren.yueli.adapter.HistoryAdapter;
@@ -64,7 +65,7 @@ public class Tab3Fragment extends BaseFragment {
      * position indexes the adapter's items. The item's _id is what identifies it to the detail
      * screen.
      */
-    private void onHistoryItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    private void onHistoryItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         DSAHistoryModel history = historyAdapter.getItem(position);
         HistoryDetailActivity.start(getActivity(), history.get_id());
 
